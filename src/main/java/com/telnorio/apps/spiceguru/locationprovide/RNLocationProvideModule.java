@@ -43,9 +43,7 @@ public class RNLocationProvideModule extends ReactContextBaseJavaModule {
             return;
         }
 
-        Boolean Result = isLocServiceEnable(currentActivity);
-        if(Result) promise.resolve(true);
-        else promise.resolve(false);
+        promise.resolve(isLocServiceEnable(currentActivity));
 
     }
     /**
